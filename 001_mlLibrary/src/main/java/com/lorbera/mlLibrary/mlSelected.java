@@ -22,6 +22,13 @@ public class mlSelected {
     private Path pFilePath;
     private List<Boolean> Selected = new ArrayList<Boolean>();
 
+    /**
+     * main chooses the main-ball file and false the bonus file, never the key file.
+     */
+    public mlSelected(boolean main, int max) {
+        this(main, false, max);
+    }
+
     // **Constructor**
     public  mlSelected(boolean IsMain, boolean IsKey, int SelectedCount){
         // IsMain takes priority over IsKey; when both are false the bonus file is used.
