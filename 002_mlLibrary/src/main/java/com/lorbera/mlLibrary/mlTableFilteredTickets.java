@@ -136,31 +136,31 @@ public class mlTableFilteredTickets {
 		if (sBall10.get().length() > 0) {
 			balls.add(sBall10.get());
 		}
-		if (sBall11.get().length() > 1) {
+		if (sBall11.get().length() > 0) {
 			balls.add(sBall11.get());
 		}
-		if (sBall12.get().length() > 1) {
+		if (sBall12.get().length() > 0) {
 			balls.add(sBall12.get());
 		}
-		if (sBall13.get().length() > 1) {
+		if (sBall13.get().length() > 0) {
 			balls.add(sBall13.get());
 		}
-		if (sBall14.get().length() > 1) {
+		if (sBall14.get().length() > 0) {
 			balls.add(sBall14.get());
 		}
-		if (sBall15.get().length() > 1) {
+		if (sBall15.get().length() > 0) {
 			balls.add(sBall15.get());
 		}
-		if (sBall16.get().length() > 1) {
+		if (sBall16.get().length() > 0) {
 			balls.add(sBall16.get());
 		}
-		if (sBall17.get().length() > 1) {
+		if (sBall17.get().length() > 0) {
 			balls.add(sBall17.get());
 		}
-		if (sBall18.get().length() > 1) {
+		if (sBall18.get().length() > 0) {
 			balls.add(sBall18.get());
 		}
-		if (sBall19.get().length() > 1) {
+		if (sBall19.get().length() > 0) {
 			balls.add(sBall19.get());
 		}
 		if (sBall20.get().length() > 0) {
