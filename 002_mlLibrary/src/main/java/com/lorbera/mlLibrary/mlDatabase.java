@@ -68,7 +68,7 @@ public class mlDatabase {
     }
 
     /**
-     * This clears the bonus map flag and both lists, so a following read() does not append to
+     * This clears the bonus map flag and the three lists, so a following read() does not append to
      * entries from the previous file.
      */
     public boolean setPath(String filename) {
@@ -80,6 +80,7 @@ public class mlDatabase {
             bBonusMap = false;
             sDraws.clear();
             sBonusBallMap.clear();
+            bDrawDays.clear();
             return true;
         }
         else {
