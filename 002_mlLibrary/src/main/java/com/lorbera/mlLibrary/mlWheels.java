@@ -175,9 +175,9 @@ public class mlWheels {
 
         // open the wheels file for appending and save the header row
         try {
-            // The file is opened in append mode, so any existing content stays ahead of this
-            // header. read treats only the file's first line as the header.
-            BufferedWriter bwr = new BufferedWriter(new FileWriter(sFilePath, true));
+            // The header write starts the file afresh; the game rows below are appended to it.
+            // read treats only the file's first line as the header.
+            BufferedWriter bwr = new BufferedWriter(new FileWriter(sFilePath));
             bwr.write(sText);
             bwr.newLine();
             bwr.close();
