@@ -88,8 +88,8 @@ public class mlConfig {
 	private static mlGlobal mlGlobal = new mlGlobal ();
 	
 	/**
-	 * If the config file is missing, only save() runs: no ini file is written and showFlag stays
-	 * false. If the file fails to read, or the ini file does not match this computer and run date,
+	 * If the config file is missing, both files are written from defaults as reset() does, and
+	 * showFlag stays false. If the file fails to read, or the ini file does not match this computer and run date,
 	 * both files are rebuilt from defaults.
 	 */
 	public mlConfig () {
@@ -162,7 +162,7 @@ public class mlConfig {
         	}
         }
         else 
-        	save ();
+        	reset ();
   	}
 	
     /**
