@@ -112,6 +112,7 @@ public class mlSelected {
                     }
                 }
                 reader.close();
+                return true;
             } catch (IOException e) {
                 return false;
             }
