@@ -4675,6 +4675,12 @@ public class mlResults {
 		MainLapseLTFrequency.clear();
 		MainLapsePattern.clear();
 		MainLapsePatternIndex.clear();
+		MainLapseSTMinThreshold.clear();
+		MainLapseSTMaxThreshold.clear();
+		MainLapseMTMinThreshold.clear();
+		MainLapseMTMaxThreshold.clear();
+		MainLapseLTMinThreshold.clear();
+		MainLapseLTMaxThreshold.clear();
 		
 		for(int iBallNo = iMainMin; iBallNo <= iMainMax; iBallNo++)
 		{
@@ -4691,8 +4697,6 @@ public class mlResults {
 			MainLapseMTFrequency.add(0);
 			MainLapseLTFrequency.add(0);
             
-			// The threshold lists are appended to here and are not cleared at the start of this
-			// method.
 			MainLapseSTMinThreshold.add(-1);
 			MainLapseSTMaxThreshold.add(-1);
 			
@@ -5235,6 +5239,12 @@ public class mlResults {
         BonusLapseLTFrequency.clear();
         BonusLapsePattern.clear();
         BonusLapsePatternIndex.clear();
+        BonusLapseSTMinThreshold.clear();
+        BonusLapseSTMaxThreshold.clear();
+        BonusLapseMTMinThreshold.clear();
+        BonusLapseMTMaxThreshold.clear();
+        BonusLapseLTMinThreshold.clear();
+        BonusLapseLTMaxThreshold.clear();
 
         //assign min/max values for the lapses
         for (int i = iBonusMin; i <= iBonusMax; i++) {
@@ -5892,6 +5902,12 @@ public class mlResults {
 		MainOddEvenLTFrequency.clear();
 		MainOddEvenPattern.clear();
 		MainOddEvenPatternIndex.clear();
+		MainOddEvenSTMin.clear();
+		MainOddEvenSTMax.clear();
+		MainOddEvenMTMin.clear();
+		MainOddEvenMTMax.clear();
+		MainOddEvenLTMin.clear();
+		MainOddEvenLTMax.clear();
 
 		//initiase frequency arrays for odd even
 		for (int iFrequency = 0; iFrequency < iMainOddEven; iFrequency++)
@@ -6338,6 +6354,12 @@ public class mlResults {
 		BonusOddEvenLTFrequency.clear();
 		BonusOddEvenPattern.clear();
 		BonusOddEvenPatternIndex.clear();
+		BonusOddEvenSTMin.clear();
+		BonusOddEvenSTMax.clear();
+		BonusOddEvenMTMin.clear();
+		BonusOddEvenMTMax.clear();
+		BonusOddEvenLTMin.clear();
+		BonusOddEvenLTMax.clear();
 		for (int i = 0; i < iBonusOddEven; i++) {
 			BonusOddEvenSTFrequency.add(0);
 			BonusOddEvenMTFrequency.add(0);
@@ -6734,6 +6756,12 @@ public class mlResults {
 		MainLowHighLTFrequency.clear();
 		MainLowHighPattern.clear();
 		MainLowHighPatternIndex.clear();
+		MainLowHighSTMin.clear();
+		MainLowHighSTMax.clear();
+		MainLowHighMTMin.clear();
+		MainLowHighMTMax.clear();
+		MainLowHighLTMin.clear();
+		MainLowHighLTMax.clear();
 		
 		for (i=0; i<iMainLowHigh; i++) {
 			MainLowHighSTFrequency.add(0);
@@ -7213,6 +7241,12 @@ public class mlResults {
 		BonusLowHighLTFrequency.clear();
 		BonusLowHighPattern.clear();
 		BonusLowHighPatternIndex.clear();
+		BonusLowHighSTMin.clear();
+		BonusLowHighSTMax.clear();
+		BonusLowHighMTMin.clear();
+		BonusLowHighMTMax.clear();
+		BonusLowHighLTMin.clear();
+		BonusLowHighLTMax.clear();
 		
 		for (int i=0; i < iBonusLowHigh; i++)
 		{
@@ -10643,6 +10677,12 @@ public class mlResults {
 		AllLapseLTFrequency.clear();
 		AllLapsePattern.clear();
 		AllLapsePatternIndex.clear();
+		AllLapseSTMinThreshold.clear();
+		AllLapseSTMaxThreshold.clear();
+		AllLapseMTMinThreshold.clear();
+		AllLapseMTMaxThreshold.clear();
+		AllLapseLTMinThreshold.clear();
+		AllLapseLTMaxThreshold.clear();
 
 		// One slot per number, at index number - iAllMin; -1 marks a number not yet found.
 		for (j = iAllMin; j <= iAllMax; j++)
@@ -11227,13 +11267,17 @@ public class mlResults {
         AllOddEvenLTFrequency.clear();
         AllOddEvenPattern.clear();
         AllOddEvenPatternIndex.clear();
+        AllOddEvenSTMin.clear();
+        AllOddEvenSTMax.clear();
+        AllOddEvenMTMin.clear();
+        AllOddEvenMTMax.clear();
+        AllOddEvenLTMin.clear();
+        AllOddEvenLTMax.clear();
         
         for (iOddEvenIndex = 0; iOddEvenIndex < iAllOddEven; iOddEvenIndex++){
             AllOddEvenSTFrequency.add(0);
             AllOddEvenMTFrequency.add(0);
             AllOddEvenLTFrequency.add(0);
-            // These min and max lists are appended to, not cleared, so repeated calls make them
-            // longer.
             AllOddEvenSTMin.add(-1);
             AllOddEvenSTMax.add(-1);
             AllOddEvenMTMin.add(-1);
@@ -11685,13 +11729,18 @@ public class mlResults {
 		AllLowHighLTFrequency.clear();
 		AllLowHighPattern.clear();
 		AllLowHighPatternIndex.clear();
+		AllLowHighSTMin.clear();
+		AllLowHighSTMax.clear();
+		AllLowHighMTMin.clear();
+		AllLowHighMTMax.clear();
+		AllLowHighLTMin.clear();
+		AllLowHighLTMax.clear();
 		
 		for(i=0;i<iAllLowHigh;i++) {
 			AllLowHighSTFrequency.add(0);
 			AllLowHighMTFrequency.add(0);
 			AllLowHighLTFrequency.add(0);
-			// These lists are appended to and not cleared, unlike the frequency and pattern lists
-			// above. -1 marks a threshold as unset.
+			// -1 marks a threshold as unset.
 			AllLowHighSTMin.add(-1);
 			AllLowHighSTMax.add(-1);
 			AllLowHighMTMin.add(-1);
@@ -12787,7 +12836,7 @@ public class mlResults {
         temp_MT.clear();
         temp_LT.clear();
 
-        for (j = iMainMin; j <= iMainMax; j++)
+        for (j = 0; j < iMaxRootMain; j++)
         {
             temp_ST.add(0);
             temp_MT.add(0);
@@ -13388,10 +13437,9 @@ public class mlResults {
         RootAllTempST.clear();
         RootAllTempMT.clear();
         RootAllTempLT.clear();
-        // The first section's list has iAllMax - iAllMin + 1 slots, while later sections use
-        // iMaxRootAll. Indexing by RootAll - 1 and reading slot iMaxRootAll - 1 need this list to
-        // hold at least iMaxRootAll slots.
-        for (int i = iAllMin; i <= iAllMax; i++) {
+        // Every section's list, the first one too, has iMaxRootAll slots, one per root, as the
+        // indexing by RootAll - 1 and the read of slot iMaxRootAll - 1 need.
+        for (int i = 0; i < iMaxRootAll; i++) {
             RootAllTempST.add(0);
             RootAllTempMT.add(0);
             RootAllTempLT.add(0);
@@ -13725,6 +13773,12 @@ public class mlResults {
         SumMainLT.clear();
         SumMainPattern.clear();
         SumMainPatternRecordIndex.clear();
+        SumMainSTMin.clear();
+        SumMainSTMax.clear();
+        SumMainMTMin.clear();
+        SumMainMTMax.clear();
+        SumMainLTMin.clear();
+        SumMainLTMax.clear();
         // Each list has one slot per SumMain value from 1 to iMaxSumMain, indexed by value - 1.
         for (int i = 0; i < iMaxSumMain; i++) {
             SumMainST.add(0);
@@ -14073,6 +14127,12 @@ public class mlResults {
 		SumAllLT.clear();
 		SumAllPattern.clear();
 		SumAllPatternRecordIndex.clear();
+		SumAllSTMin.clear();
+		SumAllSTMax.clear();
+		SumAllMTMin.clear();
+		SumAllMTMax.clear();
+		SumAllLTMin.clear();
+		SumAllLTMax.clear();
 		// Counts start at zero and Min/Max at -1, the unset marker the threshold walks test for.
 		for (int i = 0; i < iMaxSumAll; i++) {
 			SumAllST.add(0);
