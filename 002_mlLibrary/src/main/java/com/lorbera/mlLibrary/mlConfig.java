@@ -88,8 +88,8 @@ public class mlConfig {
 	private static mlGlobal mlGlobal = new mlGlobal ();
 	
 	/**
-	 * If the config file is missing, both files are written from defaults as reset() does, and
-	 * showFlag stays false. If the file fails to read, or the ini file does not match this computer and run date,
+	 * If the config file is missing, reset() writes both files from defaults and showFlag stays
+	 * false. If the file fails to read, or the ini file does not match this computer and run date,
 	 * both files are rebuilt from defaults.
 	 */
 	public mlConfig () {
