@@ -28,12 +28,18 @@ class AnalysisTest {
     @BeforeAll
     static void games() throws Exception {
         DataFolder.create();
-        a = game("analysisA.mld", 1, 4, false, 1, 2);
-        b = game("analysisB.mld", 1, 8, true, 8, 2);
+        a = game("analysisA.mld", 1, 2);
+        b = game("analysisB.mld", 8, 2);
     }
 
-    private static mlResults game(String file, int bonusMin, int bonusMax, boolean sameSet, int oddBonus, int evenBonus) {
-        mlResults results = new mlResults(file, 1, 8, 2, bonusMin, bonusMax, 1, sameSet);
+    // game B draws its bonus from the main set 1..8, game A from its own set 1..4
+    private static mlResults results(String file) {
+        boolean sameSet = file.equals("analysisB.mld");
+        return new mlResults(file, 1, 8, 2, 1, sameSet ? 8 : 4, 1, sameSet);
+    }
+
+    private static mlResults game(String file, int oddBonus, int evenBonus) {
+        mlResults results = results(file);
         results.clearResults();
         for (int day = 1; day <= 8; day++) {
             boolean odd = day % 2 == 1;
@@ -41,13 +47,12 @@ class AnalysisTest {
                     odd ? List.of(1, 3) : List.of(4, 5), List.of(odd ? oddBonus : evenBonus), 1));
         }
         assertTrue(results.save());
-        return open(file, 31);
+        return open(file, 12, 31);
     }
 
-    private static mlResults open(String file, int endDay) {
-        boolean sameSet = file.equals("analysisB.mld");
-        mlResults read = new mlResults(file, 1, 8, 2, 1, sameSet ? 8 : 4, 1, sameSet);
-        assertTrue(read.setAnalysisParameters(2, 2, 2, 2, 2024, endDay == 31 ? 12 : 1, endDay));
+    private static mlResults open(String file, int endMonth, int endDay) {
+        mlResults read = results(file);
+        assertTrue(read.setAnalysisParameters(2, 2, 2, 2, 2024, endMonth, endDay));
         return read;
     }
 
@@ -257,11 +262,11 @@ class AnalysisTest {
             String file = family.contains("All") ? "analysisB.mld" : "analysisA.mld";
             Method method = mlResults.class.getMethod("analyze" + family);
 
-            mlResults again = open(file, 31);
+            mlResults again = open(file, 12, 31);
             method.invoke(again);
             assertTrue(again.setAnalysisParameters(2, 2, 2, 2, 2024, 1, 6));
             method.invoke(again);
-            mlResults fresh = open(file, 6);
+            mlResults fresh = open(file, 1, 6);
             method.invoke(fresh);
 
             for (String term : new String[] {"STMin", "STMax", "MTMin", "MTMax", "LTMin", "LTMax"}) {
