@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -14,6 +15,8 @@ import java.util.List;
 import java.util.Locale;
 
 import org.junit.jupiter.api.Test;
+
+import com.lorbera.mLibrary.mCrypto;
 
 class ResultsFileTest {
 
@@ -37,6 +40,11 @@ class ResultsFileTest {
         List<String> lines = Files.readAllLines(Paths.get(mlGlobal.DB_RESULTS_PATH + "job2.mlr"));
         assertEquals(3, lines.size());
         assertFalse(lines.get(0).contains("2024"));
+        // a ball past 99, main or bonus, or one that is no number drops its line
+        for (String line : List.of("20240110,4,100,1,2,3,4,5,1,1", "20240111,5,1,2,3,4,5,6,100,1", "20240112,6,1,2,3,4,5,x,1,1")) {
+            Files.writeString(Paths.get(mlGlobal.DB_RESULTS_PATH + "job2.mlr"),
+                    mCrypto.encrypt(line, "ENCRYPTION_KEY_PLACEHOLDER") + System.lineSeparator(), StandardOpenOption.APPEND);
+        }
 
         mlResults again = new mlResults(game, 1, 49, 6, 1, 10, 1, false);
         assertEquals(2, again.getTotalDraws());

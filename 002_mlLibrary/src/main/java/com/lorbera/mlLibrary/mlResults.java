@@ -676,6 +676,7 @@ public class mlResults {
 									int iBall = Rec.MainBalls.get(iT);
 									if (iBall < 0 || iBall > 99) {
 										System.out.println(sFilePath + ": Main min/max check - " + saData[0] + " " + iBall);
+										bValid = false;
 										break;
 									}
 
@@ -693,6 +694,7 @@ public class mlResults {
 								for (int iT = 0; iT < iBonusDrawn; iT++) {
 									int iBall = Rec.BonusBalls.get(iT);
 									if (iBall < 0 || iBall > 99) {
+										bValid = false;
 										break;
 									}
 
@@ -759,7 +761,7 @@ public class mlResults {
 
 									Record.add(Rec);
 								}
-							} catch (ParseException e) {
+							} catch (ParseException | NumberFormatException e) {
 							}
 						}
 					}
