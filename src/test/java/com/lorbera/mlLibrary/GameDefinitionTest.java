@@ -5,7 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -79,12 +81,18 @@ class GameDefinitionTest {
     }
 
     @Test
-    void badDefinitionsReadAsFalse() {
+    void badDefinitionsReadAsFalse() throws Exception {
         assertTrue(game("bad1.mld", 49, 49, true, false, false, false, false, false, false).save());
         assertFalse(new mlDatabase("bad1.mld").read());
         assertTrue(game("bad2.mld", 1, 49, false, false, false, false, false, false, false).save());
         assertFalse(new mlDatabase("bad2.mld").read());
         assertFalse(new mlDatabase("bad3.txt").save());
+
+        Path file = Paths.get(mlGlobal.DB_DEFINITION_PATH + "bad1.mld");
+        List<String> lines = new ArrayList<>(Files.readAllLines(file));
+        lines.set(3, "one");
+        Files.write(file, lines);
+        assertFalse(new mlDatabase("bad1.mld").read());
     }
 
     @Test
@@ -98,6 +106,15 @@ class GameDefinitionTest {
         assertTrue(db.read());
         assertEquals(59, db.getMainMax());
         assertEquals(List.of(true, false, true, false, true, false, false),
+                List.of(db.isDrawSun(), db.isDrawMon(), db.isDrawTue(), db.isDrawWed(), db.isDrawThu(), db.isDrawFri(), db.isDrawSat()));
+        assertEquals(List.of("Noon", "Night"), db.getAllDrawsPerDay());
+        assertEquals(3, db.getBonusBallMap().size());
+
+        // days set after a read are the ones saved; a read again gives the file's lists once
+        db.setDrawDays(false, false, false, false, false, false, true);
+        assertTrue(db.save());
+        assertTrue(db.read());
+        assertEquals(List.of(false, false, false, false, false, false, true),
                 List.of(db.isDrawSun(), db.isDrawMon(), db.isDrawTue(), db.isDrawWed(), db.isDrawThu(), db.isDrawFri(), db.isDrawSat()));
         assertEquals(List.of("Noon", "Night"), db.getAllDrawsPerDay());
         assertEquals(3, db.getBonusBallMap().size());

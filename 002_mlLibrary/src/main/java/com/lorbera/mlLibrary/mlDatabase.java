@@ -159,10 +159,10 @@ public class mlDatabase {
     public boolean isSameSet() { return bSameSet; }
 
     /**
-     * Appends seven entries, Sunday first. The isDrawXxx getters and save() read only indexes 0 to
-     * 6, so calling this more than once leaves the first seven in effect.
+     * Replaces the seven entries, Sunday first.
      */
     public void setDrawDays(boolean sun, boolean mon, boolean tue, boolean wed, boolean thu, boolean fri, boolean sat) {
+        bDrawDays.clear();
         bDrawDays.add(sun);
         bDrawDays.add(mon);
         bDrawDays.add(tue);
@@ -338,6 +338,10 @@ public class mlDatabase {
         if (!isPathSet) {
             return false;
         }
+        // The lists take this file's entries only
+        bDrawDays.clear();
+        sDraws.clear();
+        sBonusBallMap.clear();
         // Read the database definition
         try {
             BufferedReader br = new BufferedReader(new FileReader(sFilePath));
@@ -430,7 +434,7 @@ public class mlDatabase {
             }
             br.close();
         }
-        catch (IOException e) {
+        catch (IOException | NumberFormatException e) {
             return false;
         }
 
