@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -46,5 +47,10 @@ class ConfigTest {
         assertEquals("", afterReset.getProxyHost());
         assertFalse(afterReset.isShow());
         assertFalse(afterReset.isShowUnc());
+
+        // a damaged first line rebuilds the settings from the defaults
+        Files.write(Paths.get(global.getConfigFilePath()), List.of("damaged"));
+        assertEquals(0, new mlConfig().getPosition());
+        assertEquals(mlGlobal.DEFAULT_DATABASE, new mlConfig().getDatabase());
     }
 }

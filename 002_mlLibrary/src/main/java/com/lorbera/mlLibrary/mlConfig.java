@@ -805,7 +805,7 @@ public class mlConfig {
 		          }		     	  
 		          fichero1.close ();
 		     }
-		     catch (IOException e){
+		     catch (IOException | NumberFormatException e){
 		    	 return (false);
 		     }
 		         
