@@ -252,6 +252,15 @@ class AnalysisTest {
         assertEquals(1, (int) b.getSumAllST().get(10));
         assertEquals(1, (int) b.getSumAllST().get(11));
         assertEquals(4, (int) b.getSumAllLT().get(11));
+
+        // a pattern row whose draw is gone, after clearResults and one draw fewer, has no date
+        mlResults fewer = open("analysisB.mld", 12, 31);
+        fewer.analyzeSumAll();
+        fewer.clearResults();
+        for (int day = 1; day <= 7; day++) {
+            assertTrue(fewer.add(new GregorianCalendar(2024, 0, day).getTime(), day, List.of(1, 3), List.of(8), 1));
+        }
+        assertEquals("", fewer.getSumAllPatternDrawDate(0, "yyyy/MM/dd"));
     }
 
     @Test

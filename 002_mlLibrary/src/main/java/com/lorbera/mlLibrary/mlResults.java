@@ -1851,7 +1851,7 @@ public class mlResults {
 	public String getMainBallPatternDrawDate(int Bucket, String Format) {
 		String Ret="";
 		int iRecord=MainBallPatternIndex.get(Bucket);
-		if ((iRecord>=0) && (iRecord<=Record.size())) {
+		if ((iRecord>=0) && (iRecord<Record.size())) {
 			Ret=new SimpleDateFormat(Format).format(Record.get(iRecord).Draw);
 		}
 		return Ret;
@@ -2455,7 +2455,7 @@ public class mlResults {
 	public String getBonusBallPatternDrawDate(int Bucket, String Format) {
 		String Ret="";
 		int iRecord=BonusBallPatternIndex.get(Bucket);
-		if ((iRecord>=0) && (iRecord<=Record.size())) {
+		if ((iRecord>=0) && (iRecord<Record.size())) {
 			Ret=new SimpleDateFormat(Format).format(Record.get(iRecord).Draw);
 		}
 		return Ret;
@@ -2977,7 +2977,7 @@ public class mlResults {
 		
 		iPatternIndex = MainGroupPatternIndex.get(iIndex);
 		// A negative stored index yields an empty string instead of a date.
-		if (iPatternIndex >= 0 && iPatternIndex <= Record.size()){
+		if (iPatternIndex >= 0 && iPatternIndex < Record.size()){
 	  		// ex. "yyyy-MM-dd hh:mm:ss"
 	  	    SimpleDateFormat dateFormat = new SimpleDateFormat(sFormat);
 	  	    sResult = dateFormat.format(Record.get(iPatternIndex).Draw);
@@ -3521,7 +3521,7 @@ public class mlResults {
         String result = "";
         iL = BonusGroupPatternIndex.get(iIdx);
         // A negative stored index yields an empty string.
-        if (iL >= 0 && iL <= Record.size())
+        if (iL >= 0 && iL < Record.size())
         {
             SimpleDateFormat formatter = new SimpleDateFormat(strFormat);
             result = formatter.format(Record.get(iL).Draw);
@@ -4009,7 +4009,7 @@ public class mlResults {
 		int recordIndex = MainLastDigitPatternIndex.get(firstIndex);
 		
 		// A negative stored index yields an empty string.
-		if ( (recordIndex >= 0) && (recordIndex <= Record.size()) ) {
+		if ( (recordIndex >= 0) && (recordIndex < Record.size()) ) {
 			Date gameDate = Record.get(recordIndex).Draw;
 			// outputFormat is a SimpleDateFormat pattern. An invalid pattern throws
 			// IllegalArgumentException.
@@ -4647,7 +4647,7 @@ public class mlResults {
 		String sResult = "";
 		
 		int iRealIndex = BonusLastDigitPatternIndex.get(iIndex);
-		if(iRealIndex >=0 && iRealIndex <= Record.size())
+		if(iRealIndex >=0 && iRealIndex < Record.size())
 		{
 			SimpleDateFormat dateFormat = new SimpleDateFormat(sFormat);
 			sResult = dateFormat.format(Record.get(iRealIndex).Draw);
@@ -5870,7 +5870,7 @@ public class mlResults {
 		String lineDate = "";
 		//Retrive the index for a specific line of a pattern
 		int iPatternIndex = BonusLapsePatternIndex.get(index);
-		if ((iPatternIndex < 0) || (iPatternIndex > Record.size())) return lineDate;
+		if ((iPatternIndex < 0) || (iPatternIndex >= Record.size())) return lineDate;
 		else 
 		{
 			SimpleDateFormat sdf = new SimpleDateFormat(format);
@@ -6336,7 +6336,7 @@ public class mlResults {
 	public String getMainOddEvenPatternDrawDate(int iElement, String sFormat) {
 		String sTag = "";
 		int iTemp = MainOddEvenPatternIndex.get(iElement);
-		if ((iTemp >= 0) && (iTemp <= Record.size())) {
+		if ((iTemp >= 0) && (iTemp < Record.size())) {
 			SimpleDateFormat FormatDate = new SimpleDateFormat(sFormat);
 			return FormatDate.format(Record.get(iTemp).Draw);
 		} else
@@ -6735,7 +6735,7 @@ public class mlResults {
 		String strRetVal = "";
 		int index = BonusOddEvenPatternIndex.get(i);
 		// Returns "" when the stored index is outside the accepted range.
-		if ((index >= 0) && (index <= Record.size())) {
+		if ((index >= 0) && (index < Record.size())) {
 		    SimpleDateFormat sdf = new SimpleDateFormat(dateFormat);
 		    strRetVal = sdf.format(Record.get(index).Draw);
 		}
@@ -7215,7 +7215,7 @@ public class mlResults {
 				
 		int ix = MainLowHighPatternIndex.get(index); 
 
-		if (ix>=0 & ix<=Record.size())
+		if (ix>=0 & ix<Record.size())
 			MlDrawDate = new SimpleDateFormat(dateFormat).format(this.Record.get(ix).Draw);
 		
 		return MlDrawDate;
@@ -7424,7 +7424,7 @@ public class mlResults {
 
 		//If the index does not exist, an empty string is returned.
 
-		if ( (lIndex >= 0) && (lIndex <= this.Record.size()) )
+		if ( (lIndex >= 0) && (lIndex < this.Record.size()) )
 		{
 			// A new formatter is built on each call because SimpleDateFormat keeps mutable state
 			// and the pattern comes from the caller.
@@ -9132,7 +9132,7 @@ public class mlResults {
 		String sValue = "";
 		
 		iValue = BonusConsecutivePatternIndex.get(iIndex);
-		if (iValue >= 0 && iValue <= Record.size())
+		if (iValue >= 0 && iValue < Record.size())
 		{
 			SimpleDateFormat sdf = new SimpleDateFormat(sFormat);
 			sValue = sdf.format(Record.get(iValue).Draw);
@@ -9661,7 +9661,7 @@ public class mlResults {
         // The stored record index maps pattern position idx back to a record, whose Draw date is
         // formatted with sDateFormat. A negative index gives an empty string.
         int index = AllBallPatternIndex.get(idx);
-        if ((index>=0) && (index<=Record.size())) {
+        if ((index>=0) && (index<Record.size())) {
             SimpleDateFormat sdf = new SimpleDateFormat(sDateFormat);
             sDateString = sdf.format(Record.get(index).Draw);
         }
@@ -10152,7 +10152,7 @@ public class mlResults {
 		String sDate = "";
 		int iRecordIndex = AllGroupPatternIndex.get(iRecordPos);
 		// An empty string is returned when the stored index falls outside the checked range.
-		if (iRecordIndex >= 0 && iRecordIndex <= Record.size()) {
+		if (iRecordIndex >= 0 && iRecordIndex < Record.size()) {
 			SimpleDateFormat formatter = new SimpleDateFormat(sDatePattern);
 			sDate = formatter.format(Record.get(iRecordIndex).Draw);
 		}
@@ -10655,7 +10655,7 @@ public class mlResults {
 		int iPatternIndex = AllLastDigitPatternIndex.get(iIndex);
 
 		// A negative stored index yields an empty string.
-		if (iPatternIndex >= 0 && iPatternIndex <= Record.size())
+		if (iPatternIndex >= 0 && iPatternIndex < Record.size())
 			sReturn = new SimpleDateFormat(sFormat).format(Record.get(iPatternIndex).Draw);
 
 		return sReturn;
@@ -11235,7 +11235,7 @@ public class mlResults {
         
         iRecordIndex = AllLapsePatternIndex.get(iIndex);
         // A negative stored index returns an empty string instead of a date.
-        if (iRecordIndex < 0 || iRecordIndex > Record.size()) return sIndexDrawDate;
+        if (iRecordIndex < 0 || iRecordIndex >= Record.size()) return sIndexDrawDate;
         
         // A new formatter is built on every call. A pattern SimpleDateFormat rejects throws
         // IllegalArgumentException.
@@ -11699,7 +11699,7 @@ public class mlResults {
 		// The index argument must lie within AllOddEvenPatternIndex, or get() throws. Only the
 		// stored record index is range-checked below.
 		int nIndex = AllOddEvenPatternIndex.get(index);
-		if(nIndex >= 0 && nIndex <= Record.size()) {
+		if(nIndex >= 0 && nIndex < Record.size()) {
 			// A new formatter is built on each call from the caller's pattern, so no formatter
 			// instance is shared between calls.
 			SimpleDateFormat dateFormatPattern = new SimpleDateFormat(dateFormat);
@@ -12129,7 +12129,7 @@ public class mlResults {
 		String patternDrawDate = "";
 		Date drawDate;
 		int currentPatternRow = AllLowHighPatternIndex.get(iRow);
-		if ((currentPatternRow >= 0) && (currentPatternRow <= Record.size())) {
+		if ((currentPatternRow >= 0) && (currentPatternRow < Record.size())) {
 			drawDate = Record.get(currentPatternRow).Draw;
 			patternDrawDate = new SimpleDateFormat(Pattern).format(drawDate);
 		}
@@ -12679,7 +12679,7 @@ public class mlResults {
         iIndex = AllConsecutivePatternIndex.get(Index);
         
         // Returns an empty string when the stored index is negative.
-        if ((iIndex>=0)&(iIndex<=Record.size())) { 
+        if ((iIndex>=0)&(iIndex<Record.size())) { 
             // dateFormat is a SimpleDateFormat pattern; a new formatter is built on each call.
             DateFormat df   = new SimpleDateFormat(dateFormat);
            
@@ -13255,7 +13255,7 @@ public class mlResults {
         String dateString = "";
         int recordIndex = RootMainPatternRecordIndex.get(Row_Index);
         // Returns an empty string when the row's record index is outside the checked range.
-        if (recordIndex >= 0 && recordIndex <= Record.size())
+        if (recordIndex >= 0 && recordIndex < Record.size())
         {
             // A new formatter per call. Format must be a valid SimpleDateFormat pattern, or the
             // constructor throws IllegalArgumentException.
@@ -13735,7 +13735,7 @@ public class mlResults {
         tmp = RootAllPatternRecordIndex.get(iIndex);
         // Returns an empty string when the stored record index is negative. f is a
         // SimpleDateFormat pattern, and a new formatter is built on each call.
-        if (tmp >= 0 && tmp <= Record.size()) {
+        if (tmp >= 0 && tmp < Record.size()) {
             SimpleDateFormat simpleDate = new SimpleDateFormat(f);
             Result = simpleDate.format(Record.get(tmp).Draw);
         }
@@ -14090,7 +14090,7 @@ public class mlResults {
 	public String getSumMainPatternDrawDate(int iIndex, String sFormat) {
 		String sReturn = "";
 		int iRecordIndex = SumMainPatternRecordIndex.get(iIndex);
-		if (iRecordIndex >= 0 && iRecordIndex <= Record.size()) {
+		if (iRecordIndex >= 0 && iRecordIndex < Record.size()) {
 			DateFormat df = new SimpleDateFormat(sFormat);
 
 			sReturn = df.format(Record.get(iRecordIndex).Draw);
@@ -14486,7 +14486,7 @@ public class mlResults {
 		String s = "";
 		
 		int record = SumAllPatternRecordIndex.get(index);
-		if (record >= 0 && record <= Record.size()) {
+		if (record >= 0 && record < Record.size()) {
 			SimpleDateFormat sdf = new SimpleDateFormat(sFormat);
 			s = sdf.format(Record.get(record).Draw);
 		}
