@@ -191,6 +191,18 @@ class AnalysisTest {
 
         b.analyzeAllLowHigh();
         assertEquals(List.of(0, 0, 2, 0), b.getAllLowHighSTFrequency());
+
+        // ranges that start past 1 or at 0: main 0..9 has 0..4 low, bonus 11..20 has 11..15 low
+        mlResults shifted = new mlResults("lowhigh.mld", 0, 9, 2, 11, 20, 1, false);
+        shifted.clearResults();
+        assertTrue(shifted.add(new GregorianCalendar(2024, 0, 1).getTime(), 1, List.of(0, 4), List.of(15), 1));
+        assertTrue(shifted.add(new GregorianCalendar(2024, 0, 2).getTime(), 2, List.of(5, 9), List.of(16), 1));
+        assertTrue(shifted.setAnalysisParameters(2, 2, 2, 2, 2024, 12, 31));
+        shifted.analyzeMainLowHigh();
+        assertEquals(List.of(1, 0, 1), shifted.getMainLowHighSTFrequency());
+        shifted.analyzeBonusLowHigh();
+        assertEquals(List.of(1, 1), shifted.getBonusLowHighSTFrequency());
+        assertEquals(List.of(1, 1), shifted.getBonusLowHighSTMin());
     }
 
     @Test

@@ -6799,9 +6799,8 @@ public class mlResults {
 		iCurrentCount = 0;
 		iCurrentIndex = 0;
 		// Balls up to this value count as low. With iMainMin 1 and iMainMax 49 it is 49/2 = 24, so
-		// 1..24 are low and 25..49 are high. The value is a half-width and is not offset by
-		// iMainMin.
-		iLowThresholdIndex = ((iMainMax - iMainMin + 1) / 2);
+		// 1..24 are low and 25..49 are high. The half-width is counted from iMainMin.
+		iLowThresholdIndex = iMainMin - 1 + ((iMainMax - iMainMin + 1) / 2);
 		
 		for (i=Record.size()-1; i>=0; i--) {
 			if (Record.get(i).Draw.compareTo(dateEndAnalysis) <= 0) {
@@ -6848,8 +6847,8 @@ public class mlResults {
 	}
 
 /**
- * Holds draw records and derives low/high statistics from them; "low" means a ball value no
- * greater than half the configured range size.
+ * Holds draw records and derives low/high statistics from them; "low" means a ball in the lower
+ * half of the configured range.
  */
 	// Method name: SetMainLowHighThresholds
 	// Function: sets the frequency threshold on the main low high vector
@@ -6891,7 +6890,7 @@ public class mlResults {
 		int iLTCount=0;
 		// Range size halved, rounded down: with iMainMin 1 and iMainMax 49 this is 49 / 2 = 24, so
 		// balls 1 to 24 count as low.
-		int iMidNumber = (iMainMax - iMainMin + 1) / 2;
+		int iMidNumber = iMainMin - 1 + (iMainMax - iMainMin + 1) / 2;
 
 		// Walks from the last record backwards, so bucket 0 gets the latest draws; draws dated
 		// after dateEndAnalysis are skipped, and Draw must not be null.
@@ -7290,7 +7289,7 @@ public class mlResults {
 		int iMTCount=0;
 		int iLTCount=0;
 		int iPatternRow=0;
-		int iMidNumber = (iBonusMax - iBonusMin + 1) / 2;
+		int iMidNumber = iBonusMin - 1 + (iBonusMax - iBonusMin + 1) / 2;
 
 		// loop through all the results and populate the BonusLowHigh frequencies
 		// i is the record number; iPatternRow advances only for analysed draws
@@ -7629,7 +7628,7 @@ public class mlResults {
 
 	  // Worked example: with iBonusMin 1 and iBonusMax 10, half is 5, so balls 1 to 5 count as
 	  // low. With a max of 11, half is still 5.
-	  half = (this.iBonusMax - this.iBonusMin + 1) / 2;
+	  half = this.iBonusMin - 1 + (this.iBonusMax - this.iBonusMin + 1) / 2;
 
 	  //Start with the oldest. Continue until the smallest row, or until we reach the cut-off
 	  for (rCount = Record.size()-1; rCount >= 0; rCount--)
@@ -11770,8 +11769,8 @@ public class mlResults {
 		int i, j, k, iCount, iSTDrawCount, iMTDrawCount, iLTDrawCount, nHalf;
 		iSTDrawCount = iMTDrawCount = iLTDrawCount = k = 0;
 		// Integer division: with iAllMin=1 and iAllMax=49, nHalf is 49/2=24, so balls 1 to 24
-		// count as low. The test compares against nHalf itself, not iAllMin+nHalf.
-		nHalf = (iAllMax - iAllMin + 1) / 2;
+		// count as low. The half-width is counted from iAllMin.
+		nHalf = iAllMin - 1 + (iAllMax - iAllMin + 1) / 2;
 		for(i=Record.size()-1;i>=0;i--) {
 			if(Record.get(i).Draw.compareTo(dateEndAnalysis) > 0) continue;
 			iCount = 0;
@@ -11861,6 +11860,7 @@ public class mlResults {
 		// ball counts as low when its value is 24 or less.
 		iNumLows = iAllMax - iAllMin + 1; // total numbers present
 		iNumLows /= 2;
+		iNumLows += iAllMin - 1;
 
 		// Populate compartments
 		for (j = Record.size()-1; j >= 0; j--)
