@@ -1,6 +1,7 @@
 package com.lorbera.mlLibrary;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,9 +79,12 @@ class TableRowsTest {
         mlTablePattern pattern = new mlTablePattern("2024/01/06");
         pattern.setStats(List.of(0, 2, 1));
         pattern.setStats(1, 4);
+        pattern.setStats(List.of(8));
         assertEquals("2024/01/06", pattern.getDrawDate());
+        assertEquals(0, pattern.getStats(0));
         assertEquals(4, pattern.getStats(1));
         assertEquals(1, pattern.propertyStats(2).get());
+        assertEquals(8, pattern.getStats(3));
 
         mlTableStatistics statistics = new mlTableStatistics();
         statistics.setStat("7");
@@ -93,11 +97,15 @@ class TableRowsTest {
         assertEquals(9, statistics.getLTMax());
 
         mlTableTicketsGenerated row = new mlTableTicketsGenerated("4/2", "3/3", 7, 124);
+        row.setBalls(List.of("9", "3", "33"));
+        row.setLapse(List.of(4, 4, 4));
         row.setBalls(List.of("5", "17"));
         row.setLapse(List.of(0, 12));
         assertEquals("17", row.getBall(1));
         assertEquals("5", row.propertyBall(0).get());
         assertEquals(12, row.getLapse(1));
+        assertThrows(IndexOutOfBoundsException.class, () -> row.getBall(2));
+        assertThrows(IndexOutOfBoundsException.class, () -> row.getLapse(2));
         assertEquals("4/2", row.getOddEven());
         assertEquals("3/3", row.propertyLowHigh().get());
         assertEquals(7, row.getRoot());

@@ -37,7 +37,7 @@ public class mlTablePattern {
 	public void setStats(List<Integer> stats) {
 		for (Integer stat=0; stat < stats.size(); stat++) {
 			iStat.add(new SimpleIntegerProperty(0));
-			iStat.get(stat).set(stats.get(stat));
+			iStat.get(iStat.size() - 1).set(stats.get(stat));
 		}
 	}
 

@@ -35,12 +35,11 @@ public class mlTableTicketsGenerated {
     }
 
     /**
-     * Appends one new property per item but writes values starting at index 0. A second call
-     * therefore overwrites the first entries and leaves extra empty ones at the end. For example,
-     * two calls with 6 items each give 12 properties, with entries 7-12 empty.
+     * Replaces the balls with one new property per item.
      */
     public void setBalls(List<String> balls) {
         int i = 0;
+        sBall.clear();
         while (i < balls.size()) {
             sBall.add(new SimpleStringProperty(""));
             sBall.get(i).set(balls.get(i));
@@ -113,10 +112,11 @@ public class mlTableTicketsGenerated {
     }
 
     /**
-     * Follows the same appending rule as setBalls, so repeated calls grow the list.
+     * Replaces the lapses in the same way as setBalls.
      */
     public void setLapse(List<Integer> lapses) {
         int i = 0;
+        iLapse.clear();
         while (i < lapses.size()) {
             iLapse.add(new SimpleIntegerProperty(0));
             iLapse.get(i).set(lapses.get(i));
