@@ -780,6 +780,8 @@ public class mlResults {
 	}
 
 	public boolean save() {
+		if (!isPathSet) { return false; }
+
 		// The old file is removed first, so the append-mode writer below starts from an empty
 		// file.
 		if (Files.exists(Paths.get(sFilePath)) && Files.isReadable(Paths.get(sFilePath)) && Files.isWritable(Paths.get(sFilePath))) {
@@ -1069,11 +1071,9 @@ public class mlResults {
 			for (int iBonus = 0; iBonus < BonusNumbers.size(); iBonus++) {
 				bFound = false;
 				for (int iBall = 0; iBall < iBonusDrawn; iBall++) {
-					if (!bSameSet) {
-						if (BonusNumbers.get(iBonus) == Record.get(iT).BonusBalls.get(iBall)) {
-							bFound = true;
-							break;
-						}
+					if (BonusNumbers.get(iBonus) == Record.get(iT).BonusBalls.get(iBall)) {
+						bFound = true;
+						break;
 					}
 				}
 				if (!bFound) {

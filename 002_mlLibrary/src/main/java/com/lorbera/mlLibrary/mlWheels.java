@@ -260,8 +260,7 @@ public class mlWheels {
                     }
                 } else {
                     // Every later line must hold exactly BallsPerGame values. More rows than
-                    // TotalGames throw ArrayIndexOutOfBoundsException. With fewer rows, true is
-                    // still returned and the rows not read stay all zero.
+                    // TotalGames throw ArrayIndexOutOfBoundsException, and fewer read as false.
                     if (sValues.length == BallsPerGame) {
                         for (int j = 0; j < BallsPerGame; j++) {
                             Index[i][j] = Integer.parseInt(sValues[j]);
@@ -278,6 +277,9 @@ public class mlWheels {
             // unable to complete the read operation
             return false;
         }
+
+        // if the number of GAMES read, do not match the TotalGames return false
+        if (i != TotalGames) { return false; }
 
         // return true to indicate success
         return true;
