@@ -567,11 +567,7 @@ public class mlConfig {
 	        }
 		}			
 
-		BufferedWriter fichero1;
-		
-        try {
-        	
-        	fichero1 = new BufferedWriter (new FileWriter (sFilePath, true));
+        try (BufferedWriter fichero1 = new BufferedWriter (new FileWriter (sFilePath, true))) {
         	
         	mCrypto crypt = new mCrypto ();
     		
@@ -675,9 +671,6 @@ public class mlConfig {
      		fichero1.write (crypt.encrypt (sHide2, CONFIG_KEY));
      		fichero1.newLine ();
 
-     		
-    		fichero1.close();
-
         } catch (IOException e)  {
         	return (false);
         }  
@@ -702,17 +695,12 @@ public class mlConfig {
         	 (Files.isReadable (Paths.get (sFilePath))) &&
         	 (Files.isWritable (Paths.get (sFilePath))) ) {  // Open config file if exists
         	
-            BufferedReader fichero1;
-	     	
              String linea;
              int contador;
              
 			 contador = 0;
-		     try
+		     try (BufferedReader fichero1 = new BufferedReader (new FileReader (sFilePath)))
 		     {
-		    	 
-		          fichero1 = new BufferedReader (new FileReader (sFilePath));
-		          
 		          mCrypto tmpCrypt = new mCrypto ();
 
 		          while ((linea = fichero1.readLine ()) != null)   {
@@ -803,7 +791,6 @@ public class mlConfig {
 		            	  	  break;
 		        	  }
 		          }		     	  
-		          fichero1.close ();
 		     }
 		     catch (IOException | NumberFormatException e){
 		    	 return (false);

@@ -250,8 +250,7 @@ public class mlDatabase {
                 return false;
             }
         }
-        try {
-            BufferedWriter bw = new BufferedWriter(new FileWriter(sFilePath,true));
+        try (BufferedWriter bw = new BufferedWriter(new FileWriter(sFilePath,true))) {
             bw.write(sCountry);
             bw.newLine();
             bw.write(sState);
@@ -320,8 +319,6 @@ public class mlDatabase {
                 }
             }
 
-            bw.close();
-
             return true;
         }
         catch (IOException e) {
@@ -343,8 +340,7 @@ public class mlDatabase {
         sDraws.clear();
         sBonusBallMap.clear();
         // Read the database definition
-        try {
-            BufferedReader br = new BufferedReader(new FileReader(sFilePath));
+        try (BufferedReader br = new BufferedReader(new FileReader(sFilePath))) {
             while ((line = br.readLine()) != null) {
                 linecount++;
                 switch (linecount) {
@@ -432,7 +428,6 @@ public class mlDatabase {
                         break;
                 }
             }
-            br.close();
         }
         catch (IOException | NumberFormatException e) {
             return false;

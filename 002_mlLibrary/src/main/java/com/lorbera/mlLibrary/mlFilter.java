@@ -82,13 +82,11 @@ public class mlFilter {
                 return false;
             }
         }
-        try {
-            BufferedWriter bw = new BufferedWriter(new FileWriter(sFilePath,true));
+        try (BufferedWriter bw = new BufferedWriter(new FileWriter(sFilePath,true))) {
             for (int i = 0; i < FilterIndex.size(); i++) {
                 bw.write(FilterIndex.get(i));
                 bw.newLine();
             }
-            bw.close();
             return true;
         }
         catch (IOException e) {
@@ -104,12 +102,10 @@ public class mlFilter {
 
         if (Files.exists(Paths.get(sFilePath)) && Files.isReadable(Paths.get(sFilePath)) && Files.isWritable(Paths.get(sFilePath))) {
             // Read the filter
-            try {
-                BufferedReader br = new BufferedReader(new FileReader(sFilePath));
+            try (BufferedReader br = new BufferedReader(new FileReader(sFilePath))) {
                 while ((line = br.readLine()) != null) {
                     FilterIndex.add(line);
                 }
-                br.close();
             }
             catch (IOException e) {
                 return false;

@@ -623,8 +623,7 @@ public class mlResults {
 			int           iLine = 0;
 			int           iDrawID = 0;
 
-			try {
-				BufferedReader  hFile = new BufferedReader(new FileReader(sFilePath));
+			try (BufferedReader hFile = new BufferedReader(new FileReader(sFilePath))) {
 				String          sLine;
 				mCrypto         mCrypto = new mCrypto();
 
@@ -766,8 +765,6 @@ public class mlResults {
 						}
 					}
 				}
-
-				hFile.close();
 			} catch (IOException e) {
 				return false;
 			}
@@ -796,8 +793,7 @@ public class mlResults {
 			}
 		}
 
-		try {
-			BufferedWriter hFile = new BufferedWriter(new FileWriter(sFilePath, true));
+		try (BufferedWriter hFile = new BufferedWriter(new FileWriter(sFilePath, true))) {
 			mCrypto   mCrypto = new mCrypto();
 
 			SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
@@ -826,8 +822,6 @@ public class mlResults {
 				hFile.write(mCrypto.encrypt(sLine, "ENCRYPTION_KEY_PLACEHOLDER"));
 				hFile.newLine();
 			}
-
-			hFile.close();
 		} catch (IOException e) {
 			return false;
 		}

@@ -87,9 +87,8 @@ public class mlWheels {
         // based on the file name (*.mlw), get the path and file name of the text file
         sTextPath = sFilePath.replace(".mlw", ".txt");
 
-        try {
-            // open the text file and read the contents
-            BufferedReader br = new BufferedReader(new FileReader(sTextPath));
+        // open the text file and read the contents
+        try (BufferedReader br = new BufferedReader(new FileReader(sTextPath))) {
             String line;
             while ((line = br.readLine()) != null) {
                 i++;    // count the number of lines read
@@ -143,7 +142,6 @@ public class mlWheels {
                         }
                 }
             }
-            br.close();
         } catch (IOException e) {
             return false;
         }
@@ -232,9 +230,8 @@ public class mlWheels {
 
         // parse through the file information
         mCrypto crypto = new mCrypto();
-        try {
-            // open the wheel file and read the contents
-            BufferedReader br = new BufferedReader(new FileReader(sFilePath));
+        // open the wheel file and read the contents
+        try (BufferedReader br = new BufferedReader(new FileReader(sFilePath))) {
             while ((line = br.readLine()) != null) {
                 lineNum++;
 
@@ -272,7 +269,6 @@ public class mlWheels {
                     }
                 }
             }
-            br.close();
         } catch (IOException e) {
             // unable to complete the read operation
             return false;
