@@ -56,6 +56,7 @@ class ResultsFileTest {
                 again.getDrawDate(0));
         assertEquals(new SimpleDateFormat("EEE").format(day(2024, 1, 6)), again.getDrawDay(1));
         assertEquals(1, again.getDrawID(0));
+        assertEquals(2, again.getDrawID(1));
         assertEquals(2, again.getDrawPerDayID(1));
         assertEquals(-1, again.getDrawID(2));
 

@@ -646,14 +646,8 @@ public class mlResults {
 							try {
 								dcDrawDate = dateFormat.parse(saData[0]);
 
-								// DrawID comes from this counter, not from field 1, so IDs run 1,
-								// 2, 3 over the lines that are kept. A line whose date fails to
-								// parse is skipped and uses no ID.
-								iDrawID++;
-
 								mlRecord Rec = new mlRecord();
 								Rec.Draw = dcDrawDate;
-								Rec.DrawID = iDrawID;
 
 								for (int iT = 0; iT < iMainDrawn; iT++) {
 									Rec.MainBalls.add(Integer.parseInt(saData[iT + 2]));
@@ -758,6 +752,10 @@ public class mlResults {
 										Rec.RootAll = 0;
 									}
 
+									// DrawID comes from this counter, not from field 1, so IDs run 1,
+									// 2, 3 over the lines that are kept. A dropped line uses no ID.
+									iDrawID++;
+									Rec.DrawID = iDrawID;
 									Record.add(Rec);
 								}
 							} catch (ParseException | NumberFormatException e) {
