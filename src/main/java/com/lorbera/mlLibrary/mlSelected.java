@@ -29,7 +29,6 @@ public class mlSelected {
         this(main, false, max);
     }
 
-    // **Constructor**
     public  mlSelected(boolean IsMain, boolean IsKey, int SelectedCount){
         // IsMain takes priority over IsKey; when both are false the bonus file is used.
         if (IsMain) {
@@ -90,14 +89,12 @@ public class mlSelected {
     public boolean read() {
         if (Files.exists(Paths.get(sFilePath)) && Files.isReadable(Paths.get(sFilePath)) && Files.isWritable(Paths.get(sFilePath))) {
             String line;
-            int i = 0;
             int j = 0;
 
             try {
                 BufferedReader reader = new BufferedReader(new FileReader(sFilePath));
 
                 while ((line = reader.readLine()) != null) {
-                    i++;
                     // Lines past the list size are skipped; if the file has fewer lines, the
                     // remaining flags keep their values.
                     if (j < Selected.size()) {
