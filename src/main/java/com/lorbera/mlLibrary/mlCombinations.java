@@ -16,12 +16,12 @@ public class mlCombinations {
     }
 
     /**
-     * Returns m choose n as an exact BigInteger and keeps it in total. For example, m=5, n=2 gives
+     * Returns n choose r as an exact BigInteger and keeps it in total. For example, n=5, r=2 gives
      * 120 / (2 * 6) = 10.
      */
-    public BigInteger getTotal(int m, int n) {
-        this.n = m;
-        this.r = n;
+    public BigInteger getTotal(int n, int r) {
+        this.n = n;
+        this.r = r;
         total = getFactorial(this.n).divide(getFactorial(this.r).multiply(getFactorial(this.n - this.r)));
         return total;
     }
