@@ -1166,7 +1166,7 @@ public class mlResults {
         if ((iIndex >= 0) & (iIndex < SearchResults.size())) {
             // Each searched record must hold at least iMainDrawn main balls, or get throws.
             for (int ii = 0; ii < iMainDrawn; ii++) {
-                SearchMainBalls.add(((Integer) SearchResults.get(iIndex).MainBalls.get(ii)).toString());
+                SearchMainBalls.add(SearchResults.get(iIndex).MainBalls.get(ii).toString());
             }
             return SearchMainBalls;
         } else {
@@ -1181,7 +1181,7 @@ public class mlResults {
         if ((iIndex >= 0) & (iIndex < SearchResults.size())) {
             // Each searched record must hold at least iBonusDrawn bonus balls.
             for (int ii = 0; ii < iBonusDrawn; ii++) {
-                SearchBonusBalls.add(((Integer) SearchResults.get(iIndex).BonusBalls.get(ii)).toString());
+                SearchBonusBalls.add(SearchResults.get(iIndex).BonusBalls.get(ii).toString());
             }
             return SearchBonusBalls;
         } else {
@@ -1377,7 +1377,7 @@ public class mlResults {
                 // store record index
                MainBallPatternIndex.add(ii); 
                 for (int jj = 0; jj < Record.get(ii).MainBalls.size(); jj++) {
-                    int iMainBall = (Integer) Record.get(ii).MainBalls.get(jj);
+                    int iMainBall = Record.get(ii).MainBalls.get(jj);
                     // to prevent invalid input file
                     if (iMainBall >= iMainMin && iMainBall <= iMainMax) {
                         // The three windows are nested and all start from the same draw. With an
@@ -1465,7 +1465,7 @@ public class mlResults {
 	    if (Record.get(ii).Draw.compareTo(dateEndAnalysis) <= 0) {
 	        // loop through each of main ball records
 	        for (int jj = 0; jj < Record.get(ii).MainBalls.size(); jj++) {
-	            int iMainDrawBall = (Integer) Record.get(ii).MainBalls.get(jj);
+	            int iMainDrawBall = Record.get(ii).MainBalls.get(jj);
 	            // to prevent invalid input file
 	            if (iMainDrawBall >= iMainMin && iMainDrawBall <= iMainMax) {
 	                // count records on each of main ball
@@ -9332,17 +9332,17 @@ public class mlResults {
                             // Slot ivalue-iAllMin keeps the list zero-based, so ball 1 with
                             // iAllMin 1 goes to slot 0. The range check above keeps the index
                             // inside the list.
-                            idx = (Integer)STfrequency.get(ivalue-iAllMin);
+                            idx = STfrequency.get(ivalue-iAllMin);
                             idx++;
                             STfrequency.set(ivalue-iAllMin, idx);
                         }
                         if ( iRecMT<iAllMTTimeBucket ) {
-                            idx = (Integer)MTfrequency.get(ivalue-iAllMin);
+                            idx = MTfrequency.get(ivalue-iAllMin);
                             idx++;
                             MTfrequency.set(ivalue-iAllMin, idx);
                         }
                         if ( iRecLT<iAllLTTimeBucket ) {
-                            idx = (Integer)LTfrequency.get(ivalue-iAllMin);
+                            idx = LTfrequency.get(ivalue-iAllMin);
                             idx++;
                             LTfrequency.set(ivalue-iAllMin, idx);
                         }
@@ -10326,11 +10326,11 @@ public class mlResults {
 			// Draws after dateEndAnalysis are left out; a null end date makes compareTo throw.
 			if (Record.get(i).Draw.compareTo(dateEndAnalysis) <= 0) {
 				for (j = 0; j < Record.get(i).AllBalls.size(); j++) {
-					if ((Integer) Record.get(i).AllBalls.get(j) >= iAllMin && (Integer) Record.get(i).AllBalls.get(j) <= iAllMax) {
+					if (Record.get(i).AllBalls.get(j) >= iAllMin && Record.get(i).AllBalls.get(j) <= iAllMax) {
 						// With iLastDigits 10, ball 37 counts for slot 7. Balls outside
 						// iAllMin..iAllMax are not counted, though the draw still advances the
 						// window counters.
-						k = (Integer) Record.get(i).AllBalls.get(j) % iLastDigits;
+						k = Record.get(i).AllBalls.get(j) % iLastDigits;
 
 						if (iRecordCounterST < iAllSTTimeBucket) {
 							l = AllLastDigitSTList.get(k);
@@ -10729,7 +10729,7 @@ public class mlResults {
 						iInitialID = Record.get(j).DrawID;
 	
 					for (int k = 0; k < Record.get(j).AllBalls.size(); k++) {
-						if (i == ((Integer) Record.get(j).AllBalls.get(k)).intValue()) {
+						if (i == Record.get(j).AllBalls.get(k).intValue()) {
 							bFound = true;
 							iIDGap = iInitialID - Record.get(j).DrawID;
 							AllCurrentLapse.set(i - iAllMin, iIDGap);
@@ -10767,7 +10767,7 @@ public class mlResults {
 	
 				for (j = 0; j < Record.get(i).AllBalls.size(); j++) {
 					// Ignore those outside the boundary
-					if ((Integer) Record.get(i).AllBalls.get(j) < iAllMin || (Integer) Record.get(i).AllBalls.get(j) > iAllMax)
+					if (Record.get(i).AllBalls.get(j) < iAllMin || Record.get(i).AllBalls.get(j) > iAllMax)
 						continue;
 	
 					// Find out when previous the occurence of this number
@@ -10776,7 +10776,7 @@ public class mlResults {
 					// iAllMin..iAllMax.
 					for (k = i - 1; k >= 0; k--) {
 						for (l = 0; l < Record.get(k).AllBalls.size(); l++) {
-							if (((Integer) Record.get(i).AllBalls.get(j)).intValue() == ((Integer) Record.get(k).AllBalls.get(l)).intValue()) {
+							if (Record.get(i).AllBalls.get(j).intValue() == Record.get(k).AllBalls.get(l).intValue()) {
 								bFound = true;
 								break;
 							}
@@ -11399,7 +11399,7 @@ public class mlResults {
 			if(Record.get(i).Draw.compareTo(dateEndAnalysis) > 0) continue;
 			nCount = 0;
 			for(j=0;j<Record.get(i).AllBalls.size();j++) {
-				int nValue=(Integer) Record.get(i).AllBalls.get(j); 
+				int nValue=Record.get(i).AllBalls.get(j); 
 				if(nValue >= iAllMin && nValue <= iAllMax) {
 					if(nValue % 2 != 0) ++nCount;
 				}
@@ -11770,7 +11770,7 @@ public class mlResults {
 			// pattern row k.
 			AllLowHighPatternIndex.add(i);
 			for(j=0;j<Record.get(i).AllBalls.size();j++) {
-				int nValue=(Integer) Record.get(i).AllBalls.get(j); 
+				int nValue=Record.get(i).AllBalls.get(j); 
 				if(nValue >= iAllMin && nValue <= iAllMax) {
 					if(nValue <= nHalf) iCount++;
 				}
@@ -12308,10 +12308,10 @@ public class mlResults {
                 // skipped. A run such as 4,5,6 counts 4 and 5 but not 6. An empty AllBalls list
                 // skips the loop.
                 for (i=0;i<(Record.get(iSTPeriod).AllBalls.size()-1);i++) { // AllBalls is expected to be ordered
-                    number = (Integer) Record.get(iSTPeriod).AllBalls.get(i);
+                    number = Record.get(iSTPeriod).AllBalls.get(i);
                     if ((number>=iAllMin)&
                         (number<=iAllMax)) {
-                        if (((Integer) Record.get(iSTPeriod).AllBalls.get(i+1))==(number+1)) { // Consecutive
+                        if (Record.get(iSTPeriod).AllBalls.get(i+1)==(number+1)) { // Consecutive
                             // Counters are indexed by offset from iAllMin. With iAllMin 1 and
                             // iAllMax 49, a pair starting at 49 lands at index 48, so
                             // iMainConsecutives must be at least iAllMax - iAllMin + 1.

@@ -30,8 +30,8 @@ public class mlTableTicketsGenerated {
     public mlTableTicketsGenerated(String oddEven, String lowHigh, int root, int sum) {
         sOddEven = new SimpleStringProperty(oddEven);
         sLowHigh = new SimpleStringProperty(lowHigh);
-        iRoot = new SimpleIntegerProperty(new Integer(root));
-        iSum = new SimpleIntegerProperty(new Integer(sum));
+        iRoot = new SimpleIntegerProperty(root);
+        iSum = new SimpleIntegerProperty(sum);
     }
 
     /**
