@@ -447,13 +447,13 @@ public class mlDatabase {
             return false;
         }
         // Ball numbers must stay within 0-99.
-        if (iMainMax > 99) {
+        if (iMainMax > mlGlobal.MAX_BALL) {
             return false;
         }
         if (iMainMin >= iMainMax) {
             return false;
         }
-        if (iMainDrawn > 25) {
+        if (iMainDrawn > mlGlobal.MAX_MAIN_DRAWN) {
             return false;
         }
         if (sMainBalls.length() < 0) {
@@ -462,10 +462,10 @@ public class mlDatabase {
         if (iBonusMin < 0) {
             return false;
         }
-        if (iBonusMax > 99) {
+        if (iBonusMax > mlGlobal.MAX_BALL) {
             return false;
         }
-        if (iBonusDrawn > 5) {
+        if (iBonusDrawn > mlGlobal.MAX_BONUS_DRAWN) {
             return false;
         }
         // The bonus range is checked only when bonus balls are drawn.

@@ -551,13 +551,13 @@ public class mlResults {
 			// If any check fails, the ranges and counts stay 0 and read() is not called, but the
 			// path is still set.
 			if (iMainMin < 0)                           { bValid = false; }
-			if (iMainMax > 99)                          { bValid = false; }
+			if (iMainMax > mlGlobal.MAX_BALL)           { bValid = false; }
 			if (iMainMin >= iMainMax)                   { bValid = false; }
-			if (iMainDrawn > 25)                        { bValid = false; }
+			if (iMainDrawn > mlGlobal.MAX_MAIN_DRAWN)   { bValid = false; }
 			if (iBonusMin < 0)                          { bValid = false; }
-			if (iBonusMax > 99)                         { bValid = false; }
+			if (iBonusMax > mlGlobal.MAX_BALL)          { bValid = false; }
 			if (iBonusDrawn > 0 && iBonusMin >= iBonusMax)         { bValid = false; }
-			if (iBonusDrawn > 5)                        { bValid = false; }
+			if (iBonusDrawn > mlGlobal.MAX_BONUS_DRAWN) { bValid = false; }
 
 			if (bValid) {
 				this.iMainMin        = iMainMin;
@@ -667,7 +667,7 @@ public class mlResults {
 
 								for (int iT = 0; iT < iMainDrawn; iT++) {
 									int iBall = Rec.MainBalls.get(iT);
-									if (iBall < 0 || iBall > 99) {
+									if (iBall < 0 || iBall > mlGlobal.MAX_BALL) {
 										System.out.println(sFilePath + ": Main min/max check - " + saData[0] + " " + iBall);
 										bValid = false;
 										break;
@@ -686,7 +686,7 @@ public class mlResults {
 
 								for (int iT = 0; iT < iBonusDrawn; iT++) {
 									int iBall = Rec.BonusBalls.get(iT);
-									if (iBall < 0 || iBall > 99) {
+									if (iBall < 0 || iBall > mlGlobal.MAX_BALL) {
 										bValid = false;
 										break;
 									}
@@ -1248,9 +1248,9 @@ public class mlResults {
 
     // validate and store the analysis parameters
     public boolean setAnalysisParameters(int iMainAnalysisTimeBucket, int iBonusAnalysisTimeBucket, int iMainBallsGrouping, int iBonusBallsGrouping, int iEndAnalysisYear, int iEndAnalysisMonth, int iEndAnalysisDay) {
-        int iLapseMainBallsUpperLimit = 50;
+        int iLapseMainBallsUpperLimit = mlGlobal.MAX_LAPSE;
         // check analysis time bucket
-        if ((iMainAnalysisTimeBucket <= 0) || (iMainAnalysisTimeBucket > 300)) {
+        if ((iMainAnalysisTimeBucket <= 0) || (iMainAnalysisTimeBucket > mlGlobal.MAX_TIME_BUCKET)) {
            return false;
         }
         // check main balls grouping
@@ -1285,7 +1285,7 @@ public class mlResults {
                // the date check leaves them changed.
                return false;
             }
-            if (iBonusAnalysisTimeBucket > 300) {
+            if (iBonusAnalysisTimeBucket > mlGlobal.MAX_TIME_BUCKET) {
                return false;
             }
             // check bonus balls grouping
@@ -4849,15 +4849,15 @@ public class mlResults {
                             // index 100 and previously at index 96 gives 3. Appearances in
                             // adjacent records give 0.
                             LapseCount = CurrentDrawIndex - iSecondIndex - 1;
-                            if(LapseCount > 50)
+                            if(LapseCount > mlGlobal.MAX_LAPSE)
                             {
-                            	LapseCount = 50;
+                            	LapseCount = mlGlobal.MAX_LAPSE;
                             }
                         }
                         else
                         {
                         	//Not drawn before: count as the maximum lapse
-                        	LapseCount = 50;
+                        	LapseCount = mlGlobal.MAX_LAPSE;
                         }
 
                         
@@ -4968,12 +4968,12 @@ public class mlResults {
                             lapseIndex = drawIndex - drawIndex2 - 1;
 
                             //limit the analysis to 50 draws
-                            if (lapseIndex > 50) {
-                                lapseIndex = 50;
+                            if (lapseIndex > mlGlobal.MAX_LAPSE) {
+                                lapseIndex = mlGlobal.MAX_LAPSE;
                             }
                         } else {
                             // A number with no earlier appearance shares slot 50 with long gaps.
-                            lapseIndex = 50;
+                            lapseIndex = mlGlobal.MAX_LAPSE;
                         }
 
                         //add frequency to the current bucket of each time frame
@@ -5378,15 +5378,15 @@ public class mlResults {
 							// draw has lapse 0.
 							iCurrentLapse = iDraw - iPreviousDraw - 1;	
 							//lapses above 50 are cut off as outliers
-							if (iCurrentLapse > 50)
+							if (iCurrentLapse > mlGlobal.MAX_LAPSE)
 							{
-								iCurrentLapse = 50;
+								iCurrentLapse = mlGlobal.MAX_LAPSE;
 							}
 						}	
 						else 
 						{
 							//we looked through the whole previous records and didn't find the currentBonusBall
-							iCurrentLapse = 50;																				
+							iCurrentLapse = mlGlobal.MAX_LAPSE;																				
 						}							
 
 						//**** SUMUP THE FREQUENCY, Depending on its time records bucket
@@ -5494,15 +5494,15 @@ public class mlResults {
 						{
 							iCurrentLapse = iDraw - iPreviousDraw - 1;	
 							//lapses above 50 are cut off as outliers
-							if (iCurrentLapse > 50)
+							if (iCurrentLapse > mlGlobal.MAX_LAPSE)
 							{
-								iCurrentLapse = 50;
+								iCurrentLapse = mlGlobal.MAX_LAPSE;
 							}
 						}	
 						else 
 						{
 							//we looked through the whole previous records and didn't find the currentBonusBall
-							iCurrentLapse = 50;																				
+							iCurrentLapse = mlGlobal.MAX_LAPSE;																				
 						}							
 
 						//cumulate the lapse into the current decile of each bucket
@@ -10795,12 +10795,12 @@ public class mlResults {
 					// possible
 					else {
 						// Never seen and 50 or more share slot 50.
-						iGap = 50;
+						iGap = mlGlobal.MAX_LAPSE;
 					}
 	
 					// Lapses are capped at 50 draws
-					if (iGap > 50)
-						iGap = 50;
+					if (iGap > mlGlobal.MAX_LAPSE)
+						iGap = mlGlobal.MAX_LAPSE;
 	
 					// Now that we know the gap, we can update the frequency
 					if (iRecordCounterST < iAllSTTimeBucket) {
@@ -10916,10 +10916,10 @@ public class mlResults {
                     else {
                         // A ball never seen at a lower index is treated as lapsed the full cap of
                         // 50.
-                        Lapse = 50;
+                        Lapse = mlGlobal.MAX_LAPSE;
                     }
                     
-                    if (Lapse > 50) Lapse = 50;                    
+                    if (Lapse > mlGlobal.MAX_LAPSE) Lapse = mlGlobal.MAX_LAPSE;                    
                     
                     // A bucket size of 0 never passes this check, so every count stays 0.
                     if (iBucketCount_ST < iAllSTTimeBucket){

@@ -62,7 +62,7 @@ public class mlTickets {
                 // Lines are split on single spaces, and a line with more than 20 tokens is skipped
                 // whole. An empty line splits into one empty token, which fails parseInt, so it is
                 // dropped too.
-                if ((sArray.length >= 1) && (sArray.length <= 20)) {
+                if ((sArray.length >= 1) && (sArray.length <= mlGlobal.MAX_BALLS_PER_TICKET)) {
                     mlTicket ticket = new mlTicket();
                     String sNumber;
 
