@@ -606,16 +606,15 @@ public class mlDatabase {
     }
 
     public int getRecommendedMainBallsGrouping() {
-        int sets = SetGrouping(iMainMax - iMainMin + 1);
-        return sets;
+        return GetGrouping(iMainMax - iMainMin + 1);
     }
     public int getRecommendedBonusBallsGrouping() {
-        return SetGrouping(iBonusMax - iBonusMin + 1);
+        return GetGrouping(iBonusMax - iBonusMin + 1);
     }
 
     // Picks a group size that divides the ball count evenly,
     // otherwise the size leaving the largest remainder
-    private int SetGrouping(int balls) {
+    private int GetGrouping(int balls) {
         if (balls <= 3 || balls == 5 || balls == 7) {
             return 1;
         }
