@@ -4078,9 +4078,9 @@ public class mlResults {
 				BonusLastDigitPatternIndex.add(index);
 				
 				for (int jndex = 0; jndex < Record.get(index).BonusBalls.size(); jndex++) {
-					int tlotnum = Record.get(index).BonusBalls.get(jndex);
-					if ( (tlotnum >= iBonusMin) && (tlotnum <= iBonusMax) ) {
-						int numvalue = tlotnum % iLastDigits;
+					int ballnumber = Record.get(index).BonusBalls.get(jndex);
+					if ( (ballnumber >= iBonusMin) && (ballnumber <= iBonusMax) ) {
+						int numvalue = ballnumber % iLastDigits;
 						if (STPeriods < iBonusSTTimeBucket) {
 							int value = BonusLastDigitSTFrequency.get(numvalue);
 							value++;
