@@ -309,9 +309,9 @@ public class mlConfig {
 		return (sProxyPort);
 	}
 	
-	public void setDatabase (String mdlDatabase) { 
+	public void setDatabase (String database) { 
 		
-		sDefaultDatabase = mdlDatabase;
+		sDefaultDatabase = database;
 	}
 	
 	public String getDatabase () {
